@@ -27,7 +27,7 @@ public class SalarySettingPresenter extends BasePresenter<SalarySettingView> imp
 
     public void initData() {
         Gson gson = new Gson();
-        UserBean userBean = gson.fromJson((String) com.lafonapps.common.utils.SharedPreferencesUtil
+        UserBean userBean = gson.fromJson((String) SharedPreferencesUtil
                 .getParam("userBean", ""), UserBean.class);
         if (userBean == null) {
             getBaseView().showData("", "", "", "", "", View.GONE);

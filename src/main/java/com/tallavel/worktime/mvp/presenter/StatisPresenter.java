@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.google.gson.Gson;
-import com.lafonapps.common.utils.SharedPreferencesUtil;
+import com.tallavel.worktime.util.SharedPreferencesUtil;
 import com.tallavel.worktime.R;
 import com.tallavel.worktime.app.AppLication;
 import com.tallavel.worktime.base.BaseDataBridge;
@@ -207,7 +207,7 @@ public class StatisPresenter extends BasePresenter<StatisView> implements BaseDa
 
                         }
                         String shishou_gz = (Float.parseFloat(userBean.getWave())
-                                + totalAllTime) + "";
+                                + totalAllTime - deductionAllTime) + "";
                         getBaseView().setData(shishou_gz, totalAllTime + ""
                                 , overTime, deductionAllTime + ""
                                 , deductionAllTime + "", levwlTime, userBean.getWave());

@@ -1,0 +1,4 @@
+package com.tallavel.worktime.base;
+
+public interface BaseView {
+}

@@ -1,0 +1,5 @@
+package com.tallavel.worktime.base.baseadapter;
+
+public interface OnItemClickListener {
+    void onClick(Object item, int position);
+}
