@@ -8,6 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.tallavel.worktime.ui.BindPhoneActivity;
+import com.tallavel.worktime.ui.LoginActivity;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +39,31 @@ public abstract class AppTestCase {
         TableServer.start(8731);
         deviceId = UUID.randomUUID().toString().replace("-", "");
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, deviceId);
+    }
+
+    protected static String newPhone() {
+        return "138" + String.format("%08d", new java.util.Random().nextInt(100000000));
+    }
+
+    /** Logs in from the launcher screen with the button of the given id; answers the activity it opened. */
+    protected static <T extends Activity> T login(int button, String phone) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((TextView) login.findViewById(R.id.phone)).setText(phone);
+        login.findViewById(button).performClick();
+        waitFor(login::isFinishing);
+        return next(login);
+    }
+
+    /** Registers a new number through the bind-phone screen opened from the login screen. */
+    protected static String register() {
+        String phone = newPhone();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.bind_phone).performClick();
+        BindPhoneActivity bind = next(login);
+        ((TextView) bind.findViewById(R.id.phone)).setText(phone);
+        bind.findViewById(R.id.sure_tv).performClick();
+        waitFor(bind::isFinishing);
+        return phone;
     }
 
     /** Runs the main looper until the condition holds, for answers from the table service. */

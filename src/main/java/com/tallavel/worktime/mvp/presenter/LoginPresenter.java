@@ -101,7 +101,8 @@ public class LoginPresenter extends BasePresenter<LoginView> implements BaseData
                 isNumberLogin = false;
             }
             Log.e("isNumberLogin--->", isNumberLogin + "");
-            getBaseView().LoginSuccess(userBean.getPhone(),lookUpTablesDataBean.getResult().getV(), isNumberLogin);
+            getBaseView().LoginSuccess(isTourists ? DeviceUtils.getUniqueId(AppLication.getInstance()) : userBean.getPhone(),
+                    lookUpTablesDataBean.getResult().getV(), isNumberLogin);
         } else {
             if (isTourists) {
                 UserBean userBean = new UserBean();
