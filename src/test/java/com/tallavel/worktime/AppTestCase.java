@@ -8,8 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.tallavel.worktime.fragment.OvertimeLeaveFragment;
 import com.tallavel.worktime.ui.BindPhoneActivity;
 import com.tallavel.worktime.ui.LoginActivity;
+import com.tallavel.worktime.ui.MainActivity;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -32,6 +34,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** Starts the table-service stand-in and gives the tests a fresh device and helpers to wait and look. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
+    /** A saved user with no wage, to tell a user read back from the table from the one saved before. */
+    protected static final String STALE_USER = "{\"phone\":\"0\",\"wave\":\"0\",\"hourlyWage\":\"0\",\"oneTimes\":\"0\",\"twoTimes\":\"0\",\"threeTimes\":\"0\"}";
     protected String deviceId;
 
     @Before
@@ -51,7 +55,12 @@ public abstract class AppTestCase {
         ((TextView) login.findViewById(R.id.phone)).setText(phone);
         login.findViewById(button).performClick();
         waitFor(login::isFinishing);
-        return next(login);
+        T screen = next(login);
+        if (screen instanceof MainActivity) {
+            waitFor(() -> ((MainActivity) screen).getSupportFragmentManager().getFragments().stream().allMatch(f ->
+                    !(f instanceof OvertimeLeaveFragment) || ((TextView) f.getView().findViewById(R.id.income_tv)).length() > 0));
+        }
+        return screen;
     }
 
     /** Registers a new number through the bind-phone screen opened from the login screen. */

@@ -55,7 +55,7 @@ public class BindPhoneTest extends AppTestCase {
     @Test
     public void touristBindsNumberAndKeepsWage() {
         login(R.id.youke_login, "");
-        SharedPreferencesUtil.setParam("userBean", ((String) SharedPreferencesUtil.getParam("userBean", "")).replace("\"wave\":\"0\"", "\"wave\":\"6000\""));
+        SalarySettingTest.setWage("6000");
         String phone = newPhone();
         BindPhoneActivity bind = bindScreen(true, phone);
         waitFor(bind::isFinishing);
@@ -63,6 +63,6 @@ public class BindPhoneTest extends AppTestCase {
         assertTrue((Boolean) SharedPreferencesUtil.getParam("isNumberLogin", false));
         SharedPreferencesUtil.setParam("TableKey", "");
         login(R.id.login, phone);
-        assertTrue(((String) SharedPreferencesUtil.getParam("userBean", "")).contains("\"wave\":\"6000\""));
+        assertTrue(((String) SharedPreferencesUtil.getParam("userBean", "")).contains("\"wave\":\"6000.00\""));
     }
 }

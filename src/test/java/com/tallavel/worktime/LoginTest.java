@@ -35,7 +35,7 @@ public class LoginTest extends AppTestCase {
         assertEquals(deviceId, SharedPreferencesUtil.getParam("TableKey", ""));
         assertFalse((Boolean) SharedPreferencesUtil.getParam("isNumberLogin", true));
         assertTrue(((String) SharedPreferencesUtil.getParam("userBean", "")).contains("游客" + deviceId.substring(0, 8)));
-        SharedPreferencesUtil.setParam("userBean", "");
+        SharedPreferencesUtil.setParam("userBean", STALE_USER);
         SharedPreferencesUtil.setParam("TableKey", "");
         login(R.id.youke_login, "");
         assertEquals(deviceId, SharedPreferencesUtil.getParam("TableKey", ""));
