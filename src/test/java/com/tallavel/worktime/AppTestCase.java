@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -73,6 +74,19 @@ public abstract class AppTestCase {
         bind.findViewById(R.id.sure_tv).performClick();
         waitFor(bind::isFinishing);
         return phone;
+    }
+
+    /** Taps the hours cell of the add panel (cell 4 is 2 hours) and waits for the answer to a save or clear. */
+    protected static void pickHours(View panel, int cell) {
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView hours = panel.findViewById(R.id.time_rec);
+        hours.measure(0, 0);
+        hours.layout(0, 0, 1000, 1000);
+        hours.findViewHolderForAdapterPosition(cell).itemView.performClick();
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** Runs the main looper until the condition holds, for answers from the table service. */
