@@ -14,6 +14,7 @@ import com.tallavel.worktime.ui.BindPhoneActivity;
 import com.tallavel.worktime.ui.LoginActivity;
 import com.tallavel.worktime.ui.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
@@ -44,6 +46,13 @@ public abstract class AppTestCase {
         TableServer.start(8731);
         deviceId = UUID.randomUUID().toString().replace("-", "");
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, deviceId);
+    }
+
+    /** Lets the table service's answers still under way reach this test's screens. */
+    @After
+    public void finishRequests() {
+        waitFor(() -> Thread.getAllStackTraces().keySet().stream()
+                .noneMatch(thread -> Arrays.toString(thread.getStackTrace()).contains("TableRequest")));
     }
 
     protected static String newPhone() {

@@ -30,15 +30,15 @@ public class OvertimeLeaveTest extends AppTestCase {
         return main.getSupportFragmentManager().getFragments().get(index).getView();
     }
 
-    private void save(View page, int cell, int typeTaps, int button) {
+    static void save(View page, int cell, int typeTaps, int button) {
         page.findViewById(R.id.cilcle_type).performClick();
         pickHours(page, cell);
         for (int i = 0; i < typeTaps; i++) {
             page.findViewById(R.id.jiaban_type).performClick();
         }
-        String before = text(page, R.id.last_money_tv);
+        String before = text(page, R.id.hours_tv);
         page.findViewById(button).performClick();
-        waitFor(() -> !text(page, R.id.last_money_tv).equals(before));
+        waitFor(() -> !text(page, R.id.hours_tv).equals(before));
     }
 
     @Test
