@@ -51,7 +51,7 @@ public class OvertimeLeaveTest extends AppTestCase {
         assertEquals("2小时", text(page, R.id.hours_tv));
         assertEquals("183.92", text(page, R.id.income_tv));
         assertEquals("8183.92", text(page, R.id.last_money_tv));
-        assertEquals("183.92", text(tab(1), R.id.income_tv));
+        waitFor(() -> text(tab(1), R.id.income_tv).equals("183.92"));
 
         page.findViewById(R.id.add_attenion).performClick();
         save(page, 4, 0, R.id.canel_tv);

@@ -1,9 +1,14 @@
 package com.tallavel.worktime.mvp.presenter;
 
+import android.app.Dialog;
+
 import com.google.gson.Gson;
 import com.tallavel.worktime.R;
 import com.tallavel.worktime.app.AppLication;
+import com.tallavel.worktime.base.BaseDataBridge;
+import com.tallavel.worktime.base.BaseModel;
 import com.tallavel.worktime.bean.DataListBean;
+import com.tallavel.worktime.bean.LookUpTablesDataBean;
 import com.tallavel.worktime.bean.Timebean;
 import com.tallavel.worktime.bean.UserBean;
 import com.tallavel.worktime.util.SharedPreferencesUtil;
@@ -19,6 +24,21 @@ import java.util.List;
 final class Attendance {
     private static final String[] OVERTIME_TYPES = {"1.5倍", "2倍", "3倍"};
     private static final String[] LEAVE_TYPES = {"事假", "病假", "带薪", "调休"};
+
+    static DataListBean parse(LookUpTablesDataBean lookUpTablesDataBean) {
+        return lookUpTablesDataBean.getRetCode().equals("200")
+                ? new Gson().fromJson(lookUpTablesDataBean.getResult().getV(), DataListBean.class) : new DataListBean();
+    }
+
+    /** Puts the month's records under k, or deletes k once the month holds none. */
+    static void store(BaseModel.CalendarModel calendarModel, Dialog dialog, DataListBean list, String k, BaseDataBridge.CalendarData calendarData) {
+        dialog.show();
+        if (list.getData().isEmpty()) {
+            calendarModel.DelDataFromTable("YOUR_APP_KEY", "Attendance", k, calendarData);
+        } else {
+            calendarModel.AddDataToTable("YOUR_APP_KEY", "Attendance", k, StringUtils.string2Base64(new Gson().toJson(list)), calendarData);
+        }
+    }
 
     static UserBean user() {
         return new Gson().fromJson((String) SharedPreferencesUtil.getParam("userBean", ""), UserBean.class);

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 
-import com.google.gson.Gson;
 import com.haibin.calendarview.Calendar;
 import com.tallavel.worktime.R;
 import com.tallavel.worktime.app.AppLication;
@@ -19,7 +18,6 @@ import com.tallavel.worktime.bean.LookUpTablesDataBean;
 import com.tallavel.worktime.mvp.model.CalendarModelLml;
 import com.tallavel.worktime.mvp.view.CalendarView;
 import com.tallavel.worktime.util.AnimationUtil;
-import com.tallavel.worktime.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -91,11 +89,11 @@ public class CalendarPresenter extends BasePresenter<CalendarView> implements Ba
                 break;
             case R.id.sure_tv:
                 Attendance.save(dataListBean, day, mode, hours, type, remarks.getText().toString());
-                store(k);
+                Attendance.store(calendarModel, dialog, dataListBean, k, this);
                 break;
             case R.id.canel_tv:
                 if (Attendance.clear(dataListBean, day, mode)) {
-                    store(k);
+                    Attendance.store(calendarModel, dialog, dataListBean, k, this);
                 } else {
                     getBaseView().DelFail(AppLication.getInstance().getString(R.string.no_record));
                 }
@@ -103,15 +101,6 @@ public class CalendarPresenter extends BasePresenter<CalendarView> implements Ba
         }
     }
 
-    private void store(String k) {
-        dialog.show();
-        if (dataListBean.getData().isEmpty()) {
-            calendarModel.DelDataFromTable("YOUR_APP_KEY", "Attendance", k, this);
-        } else {
-            calendarModel.AddDataToTable("YOUR_APP_KEY", "Attendance", k,
-                    StringUtils.string2Base64(new Gson().toJson(dataListBean)), this);
-        }
-    }
 
     public void getTime() {
         getBaseView().timeData(Attendance.times());
@@ -136,8 +125,7 @@ public class CalendarPresenter extends BasePresenter<CalendarView> implements Ba
 
     @Override
     public void LookuptableData(LookUpTablesDataBean lookUpTablesDataBean) {
-        dataListBean = lookUpTablesDataBean.getRetCode().equals("200")
-                ? new Gson().fromJson(lookUpTablesDataBean.getResult().getV(), DataListBean.class) : new DataListBean();
+        dataListBean = Attendance.parse(lookUpTablesDataBean);
         List<Calendar> schemes = new ArrayList<>();
         HashMap<Integer, DataListBean.DataBean> map = new HashMap<>();
         for (DataListBean.DataBean bean : dataListBean.getData()) {

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 
-import com.google.gson.Gson;
 import com.tallavel.worktime.Popupwindow.ChosePicPopupWindow;
 import com.tallavel.worktime.R;
 import com.tallavel.worktime.app.AppLication;
@@ -21,7 +20,6 @@ import com.tallavel.worktime.mvp.view.OvertimeView;
 import com.tallavel.worktime.util.ActivityUtil;
 import com.tallavel.worktime.util.AnimationUtil;
 import com.tallavel.worktime.util.SharedPreferencesUtil;
-import com.tallavel.worktime.util.StringUtils;
 
 public class OvertimePresenter extends BasePresenter<OvertimeView> implements BaseDataBridge.CalendarData {
     private final BaseModel.CalendarModel calendarModel = new CalendarModelLml();
@@ -92,11 +90,11 @@ public class OvertimePresenter extends BasePresenter<OvertimeView> implements Ba
                 break;
             case R.id.sure_tv:
                 Attendance.save(dataListBean, day, mode, hours, type, remarks.getText().toString());
-                store();
+                Attendance.store(calendarModel, dialog, dataListBean, k, this);
                 break;
             case R.id.canel_tv:
                 if (Attendance.clear(dataListBean, day, mode)) {
-                    store();
+                    Attendance.store(calendarModel, dialog, dataListBean, k, this);
                 } else {
                     getBaseView().DelFail(AppLication.getInstance().getString(R.string.no_record));
                 }
@@ -114,20 +112,10 @@ public class OvertimePresenter extends BasePresenter<OvertimeView> implements Ba
         }
     }
 
-    private void store() {
-        dialog.show();
-        if (dataListBean.getData().isEmpty()) {
-            calendarModel.DelDataFromTable("YOUR_APP_KEY", "Attendance", k, this);
-        } else {
-            calendarModel.AddDataToTable("YOUR_APP_KEY", "Attendance", k,
-                    StringUtils.string2Base64(new Gson().toJson(dataListBean)), this);
-        }
-    }
 
     @Override
     public void LookuptableData(LookUpTablesDataBean lookUpTablesDataBean) {
-        dataListBean = lookUpTablesDataBean.getRetCode().equals("200")
-                ? new Gson().fromJson(lookUpTablesDataBean.getResult().getV(), DataListBean.class) : new DataListBean();
+        dataListBean = Attendance.parse(lookUpTablesDataBean);
         UserBean user = Attendance.user();
         float[] month = Attendance.month(dataListBean, user);
         DataListBean.DataBean today = Attendance.find(dataListBean, day);
