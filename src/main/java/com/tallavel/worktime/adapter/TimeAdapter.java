@@ -35,7 +35,7 @@ public class TimeAdapter extends RecyclerView.Adapter<TimeAdapter.ViewHolder> {
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         TextView textView = new TextView(parent.getContext());
         textView.setGravity(Gravity.CENTER);
-        textView.setPadding(0, 24, 0, 24);
+        textView.setPadding(0, 12, 0, 12);
         return new ViewHolder(textView);
     }
 
