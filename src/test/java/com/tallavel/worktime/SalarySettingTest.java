@@ -14,6 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -27,7 +28,6 @@ public class SalarySettingTest extends AppTestCase {
 
     static void type(SalarySettingActivity salary, int field, String text) {
         EditText edit = salary.findViewById(field);
-        shadowOf(salary).setCurrentFocus(edit);
         edit.setText(text);
         edit.performClick();
     }
@@ -99,5 +99,21 @@ public class SalarySettingTest extends AppTestCase {
         type(salary, R.id.all_money, "8000");
         salary.findViewById(R.id.right_icon).performClick();
         assertEquals("请点击下方确认按钮设置小时工资", ShadowToast.getTextOfLatestToast());
+        type(salary, R.id.all_money, ".");
+        salary.findViewById(R.id.sure_tv).performClick();
+        assertEquals("请输入月工资", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void savesWhereTheLanguageWritesADecimalComma() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            login(R.id.youke_login, "");
+            setWage("8000");
+            assertTrue(((String) SharedPreferencesUtil.getParam("userBean", "")).contains("\"hourlyWage\":\"45.98\""));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import com.tallavel.worktime.ui.CalendarActivity;
 import com.tallavel.worktime.ui.MainActivity;
 import com.tallavel.worktime.ui.StatisticsActivity;
+import com.tallavel.worktime.util.SharedPreferencesUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -73,5 +74,16 @@ public class StatisticsTest extends AppTestCase {
     public void withoutWageTheSettingIsAskedFor() {
         monthWithOvertimeAndLeave(false);
         assertEquals("请先设置工资", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void withoutSavedUserTheFiguresAreZero() {
+        MainActivity main = login(R.id.youke_login, "");
+        SharedPreferencesUtil.setParam("userBean", "");
+        main.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.statis_ll).performClick();
+        StatisticsActivity statistics = next(main);
+        waitFor(() -> text(statistics.getWindow().getDecorView(), R.id.wave).length() > 0);
+        statistics.findViewById(R.id.now_day).performClick();
+        assertArrayEquals(new float[FIGURES.length], figures(statistics), 0);
     }
 }

@@ -113,7 +113,7 @@ public class CalendarActivity extends BaseActivity<CalendarView, CalendarPresent
         bindingView.tvMonthDay.setText(calendar.getMonth() + getString(R.string.mouth) + calendar.getDay() + getString(R.string.day) + "");
 
         bindingView.tvMonthDay.setText(
-                calendar.getYear() + getString(R.string.year) + calendar.getMonth() + getString(R.string.mouth) + calendar.getDay() + "");
+                calendar.getYear() + getString(R.string.year) + calendar.getMonth() + getString(R.string.mouth) + calendar.getDay() + getString(R.string.day));
 
         mYear = calendar.getYear();
         mMouth = calendar.getMonth();

@@ -14,6 +14,8 @@ import com.tallavel.worktime.util.ActivityUtil;
 import com.tallavel.worktime.util.ToastUtil;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Salary settings screen. The presenter validates the inputs and reports back through these
@@ -38,7 +40,7 @@ public class SalarySettingActivity extends BaseActivity<SalarySettingView, Salar
     @Override
     protected void initData() {
         // The pattern has no integer digit, so 12.5 formats as "12.50" and 0.5 as ".50".
-        decimalFormat = new DecimalFormat(".00");
+        decimalFormat = new DecimalFormat(".00", DecimalFormatSymbols.getInstance(Locale.ROOT));
         getPresenter().initData();
 
     }
@@ -64,8 +66,7 @@ public class SalarySettingActivity extends BaseActivity<SalarySettingView, Salar
     @Override
     public void setHuors(String inputMoney, String time_one, String time_two, String time_three) {
         InputMethodManager imm = (InputMethodManager) bindingView.allMoney.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        // getCurrentFocus is null when no view has focus, so this needs a focused view.
-        imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        imm.hideSoftInputFromWindow(bindingView.allMoney.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         bindingView.hoursMoney.setText(inputMoney);
         bindingView.button.left.setText(time_one);
         bindingView.button.center.setText(time_two);
@@ -79,7 +80,7 @@ public class SalarySettingActivity extends BaseActivity<SalarySettingView, Salar
     @Override
     public void setBeishu(String half_fright, String center, String Sunday_fright) {
         InputMethodManager imm = (InputMethodManager) bindingView.hoursMoney.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        imm.hideSoftInputFromWindow(bindingView.hoursMoney.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         bindingView.button.left.setText(half_fright);
         bindingView.button.center.setText(center);
         bindingView.button.right.setText(Sunday_fright);

@@ -3,6 +3,7 @@ package com.tallavel.worktime.util;
 import android.util.Base64;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Locale;
 
 public class StringUtils {
     public static String string2Base64(String text) {
@@ -14,6 +15,6 @@ public class StringUtils {
     }
 
     public static String decimalPlaces(String number) {
-        return String.format("%.2f", Float.parseFloat(number));
+        return String.format(Locale.ROOT, "%.2f", Float.parseFloat(number));
     }
 }

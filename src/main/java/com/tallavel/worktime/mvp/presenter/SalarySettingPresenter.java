@@ -18,6 +18,7 @@ import com.tallavel.worktime.util.SharedPreferencesUtil;
 import com.tallavel.worktime.util.StringUtils;
 
 import java.text.DecimalFormat;
+import java.util.Locale;
 
 public class SalarySettingPresenter extends BasePresenter<SalarySettingView> implements BaseDataBridge.BindPhoneData {
     private boolean isAllMoney = true;
@@ -52,61 +53,65 @@ public class SalarySettingPresenter extends BasePresenter<SalarySettingView> imp
     public void onClick(View v, String salaryText, String gmoneyText, DecimalFormat decimalFormat, String s1, String s2, String s3) {
 
 
-        switch (v.getId()) {
-            case R.id.right_icon://保存
-                if (salaryText != null && !salaryText.isEmpty()) {
-                    if (gmoneyText != null && !gmoneyText.isEmpty()) {
-                        String shedin_gongz = String.format("%.2f", Float.parseFloat(gmoneyText));
-                        String gj = String.format("%.2f", Float.parseFloat(salaryText));
-                        userBean = new UserBean();
-                        userBean.setPhone((String) SharedPreferencesUtil.getParam("TableKey", ""));
-                        userBean.setWave(gj);
-                        userBean.setHourlyWage(shedin_gongz);
-                        userBean.setOneTimes(StringUtils.decimalPlaces(Float.parseFloat(shedin_gongz) * 1.5 + ""));
-                        userBean.setTwoTimes(StringUtils.decimalPlaces(Float.parseFloat(shedin_gongz) * 2 + ""));
-                        userBean.setThreeTimes(StringUtils.decimalPlaces(Float.parseFloat(shedin_gongz) * 3 + ""));
-                        BindPhone(userBean);
-                    } else {
-                        getBaseView().setNotHuors();
-                    }
-                } else {
-                    getBaseView().setError();
-                }
-                break;
-            case R.id.all_money://月工资
-                isAllMoney = true;
-                break;
-            case R.id.hours_money://计时工资
-                isAllMoney = false;
-                Log.e("isAllMoney--->", isAllMoney + "");
-                break;
-            case R.id.sure_tv:
-
-                if (isAllMoney) {//根据月工资计算
-                    //(月工资/21.75)/8
-                    if (salaryText != null && !salaryText.isEmpty()) {
-                        getBaseView().setHuors(decimalFormat.format(Float.parseFloat(salaryText) / 21.75 / 8) + ""
-                                , decimalFormat.format((Float.parseFloat(salaryText) / 21.75) / 8 * 1.5) + ""
-                                , decimalFormat.format((Float.parseFloat(salaryText) / 21.75) / 8 * 2) + ""
-                                , decimalFormat.format((Float.parseFloat(salaryText) / 21.75) / 8 * 3) + "");
-                    } else {
-                        getBaseView().setError();
-                    }
-
-                } else {//根据时薪计算
+        try {
+            switch (v.getId()) {
+                case R.id.right_icon://保存
                     if (salaryText != null && !salaryText.isEmpty()) {
                         if (gmoneyText != null && !gmoneyText.isEmpty()) {
-                            getBaseView().setBeishu(decimalFormat.format(Float.parseFloat(gmoneyText) * 1.5) + ""
-                                    , decimalFormat.format(Float.parseFloat(gmoneyText) * 2) + ""
-                                    , decimalFormat.format(Float.parseFloat(gmoneyText) * 3) + "");
+                            String shedin_gongz = String.format(Locale.ROOT, "%.2f", Float.parseFloat(gmoneyText));
+                            String gj = String.format(Locale.ROOT, "%.2f", Float.parseFloat(salaryText));
+                            userBean = new UserBean();
+                            userBean.setPhone((String) SharedPreferencesUtil.getParam("TableKey", ""));
+                            userBean.setWave(gj);
+                            userBean.setHourlyWage(shedin_gongz);
+                            userBean.setOneTimes(StringUtils.decimalPlaces(Float.parseFloat(shedin_gongz) * 1.5 + ""));
+                            userBean.setTwoTimes(StringUtils.decimalPlaces(Float.parseFloat(shedin_gongz) * 2 + ""));
+                            userBean.setThreeTimes(StringUtils.decimalPlaces(Float.parseFloat(shedin_gongz) * 3 + ""));
+                            BindPhone(userBean);
                         } else {
-                            getBaseView().setError();
+                            getBaseView().setNotHuors();
                         }
                     } else {
                         getBaseView().setError();
                     }
-                }
-                break;
+                    break;
+                case R.id.all_money://月工资
+                    isAllMoney = true;
+                    break;
+                case R.id.hours_money://计时工资
+                    isAllMoney = false;
+                    Log.e("isAllMoney--->", isAllMoney + "");
+                    break;
+                case R.id.sure_tv:
+
+                    if (isAllMoney) {//根据月工资计算
+                        //(月工资/21.75)/8
+                        if (salaryText != null && !salaryText.isEmpty()) {
+                            getBaseView().setHuors(decimalFormat.format(Float.parseFloat(salaryText) / 21.75 / 8) + ""
+                                    , decimalFormat.format((Float.parseFloat(salaryText) / 21.75) / 8 * 1.5) + ""
+                                    , decimalFormat.format((Float.parseFloat(salaryText) / 21.75) / 8 * 2) + ""
+                                    , decimalFormat.format((Float.parseFloat(salaryText) / 21.75) / 8 * 3) + "");
+                        } else {
+                            getBaseView().setError();
+                        }
+
+                    } else {//根据时薪计算
+                        if (salaryText != null && !salaryText.isEmpty()) {
+                            if (gmoneyText != null && !gmoneyText.isEmpty()) {
+                                getBaseView().setBeishu(decimalFormat.format(Float.parseFloat(gmoneyText) * 1.5) + ""
+                                        , decimalFormat.format(Float.parseFloat(gmoneyText) * 2) + ""
+                                        , decimalFormat.format(Float.parseFloat(gmoneyText) * 3) + "");
+                            } else {
+                                getBaseView().setError();
+                            }
+                        } else {
+                            getBaseView().setError();
+                        }
+                    }
+                    break;
+            }
+        } catch (NumberFormatException e) {
+            getBaseView().setError();
         }
 
     }

@@ -87,11 +87,11 @@ public class StatisPresenter extends BasePresenter<StatisView> implements BaseDa
             if (isToady) {
                 getBaseView().setData("0", "0",
                         "0", "0",
-                        "0", "0", userBean.getWave());
+                        "0", "0", userBean == null ? "0" : userBean.getWave());
             } else {
                 getBaseView().setData("0", "0",
                         "0", "0",
-                        "0", "0", userBean.getWave());
+                        "0", "0", userBean == null ? "0" : userBean.getWave());
             }
             dataListBean = null;
         }
@@ -223,7 +223,7 @@ public class StatisPresenter extends BasePresenter<StatisView> implements BaseDa
         } else {
             getBaseView().setData("0", "0",
                     "0", "0",
-                    "0", "0", userBean.getWave());
+                    "0", "0", userBean == null ? "0" : userBean.getWave());
         }
     }
 
