@@ -18,7 +18,6 @@ import com.tallavel.worktime.util.SharedPreferencesUtil;
 import com.tallavel.worktime.util.StringUtils;
 
 import java.text.DecimalFormat;
-import java.util.Locale;
 
 public class SalarySettingPresenter extends BasePresenter<SalarySettingView> implements BaseDataBridge.BindPhoneData {
     private boolean isAllMoney = true;
@@ -58,8 +57,8 @@ public class SalarySettingPresenter extends BasePresenter<SalarySettingView> imp
                 case R.id.right_icon://保存
                     if (salaryText != null && !salaryText.isEmpty()) {
                         if (gmoneyText != null && !gmoneyText.isEmpty()) {
-                            String shedin_gongz = String.format(Locale.ROOT, "%.2f", Float.parseFloat(gmoneyText));
-                            String gj = String.format(Locale.ROOT, "%.2f", Float.parseFloat(salaryText));
+                            String shedin_gongz = StringUtils.decimalPlaces(gmoneyText);
+                            String gj = StringUtils.decimalPlaces(salaryText);
                             userBean = new UserBean();
                             userBean.setPhone((String) SharedPreferencesUtil.getParam("TableKey", ""));
                             userBean.setWave(gj);
