@@ -9,13 +9,13 @@ import com.tallavel.worktime.base.BasePresenter;
 import com.tallavel.worktime.bean.BaseBean;
 import com.tallavel.worktime.bean.LookUpTablesDataBean;
 import com.tallavel.worktime.bean.UserBean;
-import com.tallavel.worktime.mvp.model.BindPhoneModelLml;
+import com.tallavel.worktime.mvp.model.BindPhoneModelImpl;
 import com.tallavel.worktime.mvp.view.BindPhoneView;
 import com.tallavel.worktime.util.SharedPreferencesUtil;
 import com.tallavel.worktime.util.StringUtils;
 
 public class BindPhonePresenter extends BasePresenter<BindPhoneView> implements BaseDataBridge.BindPhoneData {
-    private final BaseModel.BindPhone bindPhone = new BindPhoneModelLml();
+    private final BaseModel.BindPhone bindPhone = new BindPhoneModelImpl();
     private final boolean whichWay;
     private String phone;
     private String userJson;

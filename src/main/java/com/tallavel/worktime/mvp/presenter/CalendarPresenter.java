@@ -15,7 +15,7 @@ import com.tallavel.worktime.base.BasePresenter;
 import com.tallavel.worktime.bean.BaseBean;
 import com.tallavel.worktime.bean.DataListBean;
 import com.tallavel.worktime.bean.LookUpTablesDataBean;
-import com.tallavel.worktime.mvp.model.CalendarModelLml;
+import com.tallavel.worktime.mvp.model.CalendarModelImpl;
 import com.tallavel.worktime.mvp.view.CalendarView;
 import com.tallavel.worktime.util.AnimationUtil;
 
@@ -24,7 +24,7 @@ import java.util.HashMap;
 import java.util.List;
 
 public class CalendarPresenter extends BasePresenter<CalendarView> implements BaseDataBridge.CalendarData {
-    private final BaseModel.CalendarModel calendarModel = new CalendarModelLml();
+    private final BaseModel.CalendarModel calendarModel = new CalendarModelImpl();
     private final Dialog dialog;
     private DataListBean dataListBean = new DataListBean();
     private String k;

@@ -16,7 +16,7 @@ import com.tallavel.worktime.base.BasePresenter;
 import com.tallavel.worktime.bean.BaseBean;
 import com.tallavel.worktime.bean.LookUpTablesDataBean;
 import com.tallavel.worktime.bean.UserBean;
-import com.tallavel.worktime.mvp.model.LoginModelLml;
+import com.tallavel.worktime.mvp.model.LoginModelImpl;
 import com.tallavel.worktime.mvp.view.LoginView;
 import com.tallavel.worktime.util.ActivityUtil;
 import com.tallavel.worktime.util.DeviceUtils;
@@ -28,7 +28,7 @@ public class LoginPresenter extends BasePresenter<LoginView> implements BaseData
     private boolean isNumberLogin = true;
     private BaseModel.LoginModel loginModel;
     public LoginPresenter(Dialog dialog) {
-        loginModel = new LoginModelLml();
+        loginModel = new LoginModelImpl();
         this.dialog = dialog;
     }
 

@@ -15,14 +15,14 @@ import com.tallavel.worktime.bean.BaseBean;
 import com.tallavel.worktime.bean.DataListBean;
 import com.tallavel.worktime.bean.LookUpTablesDataBean;
 import com.tallavel.worktime.bean.UserBean;
-import com.tallavel.worktime.mvp.model.CalendarModelLml;
+import com.tallavel.worktime.mvp.model.CalendarModelImpl;
 import com.tallavel.worktime.mvp.view.OvertimeView;
 import com.tallavel.worktime.util.ActivityUtil;
 import com.tallavel.worktime.util.AnimationUtil;
 import com.tallavel.worktime.util.SharedPreferencesUtil;
 
 public class OvertimePresenter extends BasePresenter<OvertimeView> implements BaseDataBridge.CalendarData {
-    private final BaseModel.CalendarModel calendarModel = new CalendarModelLml();
+    private final BaseModel.CalendarModel calendarModel = new CalendarModelImpl();
     private final int day;
     private final Dialog dialog;
     private String mode;

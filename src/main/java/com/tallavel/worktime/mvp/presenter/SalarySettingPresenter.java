@@ -12,7 +12,7 @@ import com.tallavel.worktime.base.BasePresenter;
 import com.tallavel.worktime.bean.BaseBean;
 import com.tallavel.worktime.bean.LookUpTablesDataBean;
 import com.tallavel.worktime.bean.UserBean;
-import com.tallavel.worktime.mvp.model.BindPhoneModelLml;
+import com.tallavel.worktime.mvp.model.BindPhoneModelImpl;
 import com.tallavel.worktime.mvp.view.SalarySettingView;
 import com.tallavel.worktime.util.SharedPreferencesUtil;
 import com.tallavel.worktime.util.StringUtils;
@@ -46,7 +46,7 @@ public class SalarySettingPresenter extends BasePresenter<SalarySettingView> imp
 
 
     public SalarySettingPresenter() {
-        bindPhone = new BindPhoneModelLml();
+        bindPhone = new BindPhoneModelImpl();
     }
 
     public void onClick(View v, String salaryText, String gmoneyText, DecimalFormat decimalFormat, String s1, String s2, String s3) {

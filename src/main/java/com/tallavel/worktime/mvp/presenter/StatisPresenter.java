@@ -14,7 +14,7 @@ import com.tallavel.worktime.bean.BaseBean;
 import com.tallavel.worktime.bean.DataListBean;
 import com.tallavel.worktime.bean.LookUpTablesDataBean;
 import com.tallavel.worktime.bean.UserBean;
-import com.tallavel.worktime.mvp.model.CalendarModelLml;
+import com.tallavel.worktime.mvp.model.CalendarModelImpl;
 import com.tallavel.worktime.mvp.view.StatisView;
 
 public class StatisPresenter extends BasePresenter<StatisView> implements BaseDataBridge.CalendarData {
@@ -27,7 +27,7 @@ public class StatisPresenter extends BasePresenter<StatisView> implements BaseDa
     private String json;
 
     public StatisPresenter() {
-        calendarModel = new CalendarModelLml();
+        calendarModel = new CalendarModelImpl();
         json = (String) SharedPreferencesUtil.getParam("userBean", "");
         userBean = new Gson().fromJson(json, UserBean.class);
     }

@@ -5,7 +5,7 @@ import com.tallavel.worktime.base.BaseModel;
 import com.tallavel.worktime.bean.BaseBean;
 import com.tallavel.worktime.bean.LookUpTablesDataBean;
 
-public class CalendarModelLml implements BaseModel.CalendarModel {
+public class CalendarModelImpl implements BaseModel.CalendarModel {
     @Override
     public void LookUpTable(String key, String table, String k, BaseDataBridge.CalendarData calendarData) {
         TableRequest.send("lookup", key, table, k, null, LookUpTablesDataBean.class, null,

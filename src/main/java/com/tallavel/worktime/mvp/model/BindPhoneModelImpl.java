@@ -5,7 +5,7 @@ import com.tallavel.worktime.base.BaseModel;
 import com.tallavel.worktime.bean.BaseBean;
 import com.tallavel.worktime.bean.LookUpTablesDataBean;
 
-public class BindPhoneModelLml implements BaseModel.BindPhone {
+public class BindPhoneModelImpl implements BaseModel.BindPhone {
     @Override
     public void LookUpTable(String key, String table, String k, BaseDataBridge.BindPhoneData bindPhoneData) {
         TableRequest.send("lookup", key, table, k, null, LookUpTablesDataBean.class, null,

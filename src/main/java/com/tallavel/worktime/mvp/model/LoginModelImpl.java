@@ -7,7 +7,7 @@ import com.tallavel.worktime.base.BaseModel;
 import com.tallavel.worktime.bean.BaseBean;
 import com.tallavel.worktime.bean.LookUpTablesDataBean;
 
-public class LoginModelLml implements BaseModel.LoginModel {
+public class LoginModelImpl implements BaseModel.LoginModel {
     @Override
     public void Login(String key, String table, String k, boolean showDialog, Dialog dialog, BaseDataBridge.LoginData loginData) {
         TableRequest.send("lookup", key, table, k, null, LookUpTablesDataBean.class, showDialog ? dialog : null,
