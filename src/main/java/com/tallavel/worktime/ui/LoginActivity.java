@@ -60,10 +60,10 @@ public class LoginActivity extends BaseActivity<LoginView, LoginPresenter, Activ
     }
 
     @Override
-    public void LoginSuccess(String msg, String name, boolean admin) {
-        SharedPreferencesUtil.setParam("TableKey", msg);
-        SharedPreferencesUtil.setParam("userBean", name);
-        SharedPreferencesUtil.setParam("isNumberLogin", admin);
+    public void LoginSuccess(String tableKey, String userBean, boolean isNumberLogin) {
+        SharedPreferencesUtil.setParam("TableKey", tableKey);
+        SharedPreferencesUtil.setParam("userBean", userBean);
+        SharedPreferencesUtil.setParam("isNumberLogin", isNumberLogin);
         AppLication.getInstance().getDataChangeObservable().dataChange();
         ActivityUtil.ToMain(mContext);
         finish();

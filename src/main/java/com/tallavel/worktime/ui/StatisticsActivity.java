@@ -108,13 +108,13 @@ public class StatisticsActivity extends BaseActivity<StatisView, StatisPresenter
     }
 
     @Override
-    public void setData(String norm, String absonse, String late, String early, String leave, String ExtraMouth, String extraWeek) {
-        bindingView.income.setText(norm);
-        bindingView.overTimeIncome.setText(absonse);
-        bindingView.overTimeHours.setText(late);
-        bindingView.pay.setText(early);
-        bindingView.leaveDebit.setText(leave);
-        bindingView.levelHours.setText(ExtraMouth);
-        bindingView.wave.setText(extraWeek);
+    public void setData(String income, String overTimeIncome, String overTimeHours, String pay, String leaveDebit, String leaveHours, String wave) {
+        bindingView.income.setText(income);
+        bindingView.overTimeIncome.setText(overTimeIncome);
+        bindingView.overTimeHours.setText(overTimeHours);
+        bindingView.pay.setText(pay);
+        bindingView.leaveDebit.setText(leaveDebit);
+        bindingView.levelHours.setText(leaveHours);
+        bindingView.wave.setText(wave);
     }
 }

@@ -37,7 +37,7 @@ public interface CalendarView extends BaseView {
      * CalendarActivity parses the fourth and fifth arguments as numbers, so both must be numeric
      * strings.
      */
-    void setSHowData(String data, String data1, String data2, String time, String hours, String money, String remarksText);
+    void setSHowData(String topMoeny, String type, String typesofDate, String money, String time, String type2, String remarksText);
 
     void setTypesof(String Typesof, String times, String typeNmae);
 

@@ -6,7 +6,7 @@ import com.tallavel.worktime.base.BaseView;
  * Login callbacks; error and PhoneError are the failure paths.
  */
 public interface LoginView extends BaseView {
-    void LoginSuccess(String msg, String name, boolean admin);
+    void LoginSuccess(String tableKey, String userBean, boolean isNumberLogin);
 
     void error(String msg);
 

@@ -17,16 +17,16 @@ public interface OvertimeView extends BaseView {
 
     void setOnItemData(String data);
 
-    void setSHowData(String data, String data1, String data2, String time);
+    void setSHowData(String top, String button, String typeName, String times);
 
-    void setTypesof(String data, String time, String typeNmae);
+    void setTypesof(String Typesof, String times, String typeNmae);
 
     /**
-     * Ten values in a fixed order; size, month and day are the only ints.
+     * Ten values in a fixed order; vis, visCenter and setMoney are the only ints.
      */
-    void setTodayData(String time, String data, String data1, String data2, String time2, String data3, int size, int month, int day, String byteTime);
+    void setTodayData(String income, String pay, String lastMoney, String type, String time, String timeMoney, int vis, int visCenter, int setMoney, String remarks);
 
-    void setonCheckedChangedData(String oneHours, String twoHours, String threeHours, String typeMoney);
+    void setonCheckedChangedData(String Typesof, String text, String HourlyWage, String Times);
 
     void ToastError(String msg);
 
@@ -40,11 +40,11 @@ public interface OvertimeView extends BaseView {
 
     void timeData(List<Timebean> mList);
 
-    void setToday(String data, String data1, String data2, int mDay, String date);
+    void setToday(String time, String money, String type, int vis, String hours);
 
     /**
-     * size, mode and mDay are ints; every other argument is a String.
+     * res, vis and setMoney are ints; every other argument is a String.
      */
-    void showData(int size, String time, String type, String typeName, String money, String interry, int mode, int mDay);
+    void showData(int res, String addType, String type, String one, String two, String three, int vis, int setMoney);
 
 }

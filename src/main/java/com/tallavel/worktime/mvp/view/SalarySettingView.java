@@ -17,12 +17,12 @@ public interface SalarySettingView extends BaseView {
      * SalarySettingActivity shows the first argument in the hourly field and the rest on the three
      * multiplier buttons.
      */
-    void setHuors(String notTime, String mouth, String double_time, String thress_time);
+    void setHuors(String inputMoney, String time_one, String time_two, String time_three);
 
     void setNotHuors();
 
     /**
-     * SalarySettingActivity puts the third argument, mouth, on the right button.
+     * SalarySettingActivity puts the third argument, Sunday_fright, on the right button.
      */
-    void setBeishu(String s, String s1, String mouth);
+    void setBeishu(String half_fright, String center, String Sunday_fright);
 }

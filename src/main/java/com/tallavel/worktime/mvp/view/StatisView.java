@@ -21,6 +21,6 @@ public interface StatisView extends BaseView {
     /**
      * Seven Strings in a fixed order; a swap compiles silently.
      */
-    void setData(String norm, String absonse, String late, String early, String leave, String ExtraMouth, String extraWeek);
+    void setData(String income, String overTimeIncome, String overTimeHours, String pay, String leaveDebit, String leaveHours, String wave);
 
 }
