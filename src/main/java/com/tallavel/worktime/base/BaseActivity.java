@@ -38,7 +38,7 @@ public abstract class BaseActivity<V extends BaseView, P extends BasePresenter<V
             LinearLayout root = new LinearLayout(this);
             root.setOrientation(LinearLayout.VERTICAL);
             root.addView(bar.getRoot());
-            root.addView(bindingView.getRoot(), new LinearLayout.LayoutParams(-1, -1));
+            root.addView(bindingView.getRoot(), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
             setContentView(root);
         } else {
             setContentView(bindingView.getRoot());

@@ -119,7 +119,7 @@ public class SalarySettingPresenter extends BasePresenter<SalarySettingView> imp
         if (userBean.getWave() != null && !userBean.getWave().isEmpty()
                 && userBean.getHourlyWage() != null && !userBean.getHourlyWage().isEmpty()) {
             String json = StringUtils.string2Base64(new Gson().toJson(userBean));
-            Log.e("json-->",new Gson().toJson(userBean)+"-->"+(String) SharedPreferencesUtil.getParam("TableKey",""));
+            Log.e("json-->",new Gson().toJson(userBean)+"-->"+SharedPreferencesUtil.getParam("TableKey",""));
             bindPhone.Bind("YOUR_APP_KEY", "user", StringUtils.string2Base64(userBean.getPhone()), json, this);
         }else {
             getBaseView().MoenyNotNull();
