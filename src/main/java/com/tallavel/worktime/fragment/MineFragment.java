@@ -65,9 +65,9 @@ public class MineFragment extends BaseFragment<MineView, MinePresenter, Fragment
     }
 
     @Override
-    public void setPic(int res, String type, String phone) {
+    public void setPic(int res, String name, String phone) {
             bindingView.touxiang.setImageResource(res);
-            bindingView.name.setText(type);
+            bindingView.name.setText(name);
             bindingView.phone.setText(phone);
 
     }

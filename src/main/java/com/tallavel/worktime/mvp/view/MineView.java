@@ -6,6 +6,6 @@ public interface MineView extends BaseView {
     /**
      * resource arrives as an int, separate from the two text values.
      */
-    void setPic(int resource, String name, String userName);
+    void setPic(int resource, String name, String phone);
 
 }
